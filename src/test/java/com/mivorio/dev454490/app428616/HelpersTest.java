@@ -21,6 +21,8 @@ import android.widget.SpinnerAdapter;
 
 import com.actionbarsherlock.app.ActionBar;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,7 +60,7 @@ public class HelpersTest {
             titles[i] = String.valueOf(adapter.getItem(i));
         }
         assertEquals("[Website255067, Website255068, Website255089, Website373975]",
-                java.util.Arrays.toString(titles));
+                Arrays.toString(titles));
         assertEquals(1, activity.getSupportActionBar().getSelectedNavigationIndex());
     }
 
