@@ -9,7 +9,7 @@ import android.webkit.WebView;
 public class ChromeClient extends WebChromeClient {
     private final Website255067 activity;
 
-    public ChromeClient(Website255067 activity, byte unused) {
+    public ChromeClient(Website255067 activity) {
         this.activity = activity;
     }
 

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 public class ChromeClient2 extends WebChromeClient {
     private final Website255068 activity;
 
-    public ChromeClient2(Website255068 activity, byte unused) {
+    public ChromeClient2(Website255068 activity) {
         this.activity = activity;
     }
 

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 public class ChromeClient3 extends WebChromeClient {
     private final Website255089 activity;
 
-    public ChromeClient3(Website255089 activity, byte unused) {
+    public ChromeClient3(Website255089 activity) {
         this.activity = activity;
     }
 

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 public class ChromeClient4 extends WebChromeClient {
     private final Website373975 activity;
 
-    public ChromeClient4(Website373975 activity, byte unused) {
+    public ChromeClient4(Website373975 activity) {
         this.activity = activity;
     }
 

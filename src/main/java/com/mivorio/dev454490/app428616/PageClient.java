@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 public class PageClient extends WebViewClient {
     private final Activity activity;
 
-    public PageClient(Activity activity, byte unused) {
+    public PageClient(Activity activity) {
         this.activity = activity;
     }
 

@@ -96,11 +96,11 @@ public class Website255068 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
 
         webView = (WebView)findViewById(R.id.webView1);
-        webView.setWebChromeClient(new ChromeClient2(this, (byte) 0));
+        webView.setWebChromeClient(new ChromeClient2(this));
      if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
-        webView.setWebViewClient(new PageClient2(this, (byte) 0));
+        webView.setWebViewClient(new PageClient2(this));
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -96,11 +96,11 @@ public class Website255089 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
 
         webView = (WebView)findViewById(R.id.webView1);
-        webView.setWebChromeClient(new ChromeClient3(this, (byte) 0));
+        webView.setWebChromeClient(new ChromeClient3(this));
      if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
-        webView.setWebViewClient(new PageClient3(this, (byte) 0));
+        webView.setWebViewClient(new PageClient3(this));
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

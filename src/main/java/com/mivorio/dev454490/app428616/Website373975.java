@@ -96,11 +96,11 @@ public class Website373975 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
 
         webView = (WebView)findViewById(R.id.webView1);
-        webView.setWebChromeClient(new ChromeClient4(this, (byte) 0));
+        webView.setWebChromeClient(new ChromeClient4(this));
      if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
-        webView.setWebViewClient(new PageClient4(this, (byte) 0));
+        webView.setWebViewClient(new PageClient4(this));
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
