@@ -100,7 +100,7 @@ public class Website255089 extends SherlockActivity {
      if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
-        webView.setWebViewClient(new PageClient3(this));
+        webView.setWebViewClient(new PageClient(this));
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -121,7 +121,7 @@ public class Website255089 extends SherlockActivity {
     	webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
     	webView.getSettings().setUseWideViewPort(zoomEnabled);
     	
-        webView.setDownloadListener(new DownloadHandler3(Website255089.this));
+        webView.setDownloadListener(new DownloadHandler(Website255089.this));
 
         String page = "";
         Intent intent = getIntent();
