@@ -121,7 +121,7 @@ public class Website255067 extends SherlockActivity {
     	webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
     	webView.getSettings().setUseWideViewPort(zoomEnabled);
     	
-        webView.setDownloadListener(new DownloadHandler(Website255067.this));
+        webView.setDownloadListener(new DownloadHandler(this));
 
         String page = "";
         Intent intent = getIntent();
@@ -169,7 +169,7 @@ public class Website255067 extends SherlockActivity {
     	MenuInflater inflater = getSupportMenuInflater();
         inflater.inflate(R.menu.webview_options_menu, menu);
         ActionBarHelper.addMenuItems(inflater, menu);
-        refreshItem = (MenuItem)menu.findItem(R.id.refresh);
+        refreshItem = menu.findItem(R.id.refresh);
 
         // A freshly inflated item has no action view, so a progress state requested earlier is
         // reapplied here.
