@@ -112,7 +112,7 @@ public class Website255067 extends SherlockActivity {
     	webView.getSettings().setDatabasePath(databasePrefix);
     	webView.getSettings().setDomStorageEnabled(true);
         // setPluginState does not exist below API level 8, so older platforms skip it.
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
     	// One flag drives all four zoom and viewport settings so they stay consistent.
