@@ -1,13 +1,12 @@
 package com.mivorio.dev454490.app428616;
 
+import static com.mivorio.dev454490.app428616.ScreensTest.web;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +27,7 @@ public class LauncherTest {
 
         Activity activity = Robolectric.buildActivity(
                 Class.forName(info.name).asSubclass(Activity.class), intent).setup().get();
-        String url = shadowOf((WebView) activity.findViewById(R.id.webView1)).getLastLoadedUrl();
+        String url = web(activity).getLastLoadedUrl();
         System.out.println("Started " + info.name + "; its WebView loaded " + url);
 
         assertEquals(Website255067.class.getName(), info.name);
